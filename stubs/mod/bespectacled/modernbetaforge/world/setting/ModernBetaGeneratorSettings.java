@@ -14,7 +14,7 @@ public class ModernBetaGeneratorSettings {
     public float depthNoiseScaleZ = 200.0F;
     public float baseSize = 8.5F;
 
-    // The world's own values, as text; a key not here reads its registered default.
+    // The world's own values, read as their text; a key not here reads its registered default.
     public final Map<ResourceLocation, Object> properties = new HashMap<>();
 
     public int getIntProperty(ResourceLocation key) {
