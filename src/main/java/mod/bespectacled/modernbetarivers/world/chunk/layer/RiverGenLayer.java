@@ -22,24 +22,24 @@ public class RiverGenLayer {
         int riverSize = settings.getIntProperty(SettingTags.RIVER_SIZE);
         
         GenLayer baseLayer = new GenLayerFixed(1L, GenLayerFixed.PLAINS);
-        GenLayer genLayerMutation = GenLayerZoom.func_75915_a(1000L, baseLayer, 0);
-        genLayerMutation = new GenLayerRiverInit(100L, genLayerMutation);
-        genLayerMutation = GenLayerZoom.func_75915_a(1000L, genLayerMutation, 2);
+        GenLayer genLayerRiver = GenLayerZoom.func_75915_a(1000L, baseLayer, 0);
+        genLayerRiver = new GenLayerRiverInit(100L, genLayerRiver);
+        genLayerRiver = GenLayerZoom.func_75915_a(1000L, genLayerRiver, 2);
         // The configured river size goes in the same argument slot as the fixed 2 above, so the
         // setting adds to the chain on top of those two steps.
-        genLayerMutation = GenLayerZoom.func_75915_a(1000L, genLayerMutation, riverSize);
-        genLayerMutation = new GenLayerRiver(1L, genLayerMutation);
-        genLayerMutation = new GenLayerSmooth(1000L, genLayerMutation);
+        genLayerRiver = GenLayerZoom.func_75915_a(1000L, genLayerRiver, riverSize);
+        genLayerRiver = new GenLayerRiver(1L, genLayerRiver);
+        genLayerRiver = new GenLayerSmooth(1000L, genLayerRiver);
         
         // The same base layer feeds both this mix and the river chain.
-        GenLayer genLayerNoise = new GenLayerRiverMix(100L, baseLayer, genLayerMutation);
-        GenLayer genLayerVoronoi = new GenLayerVoronoiZoom(10L, genLayerNoise);
+        GenLayer genLayerRiverMix = new GenLayerRiverMix(100L, baseLayer, genLayerRiver);
+        GenLayer genLayerVoronoi = new GenLayerVoronoiZoom(10L, genLayerRiverMix);
         
-        genLayerNoise.func_75905_a(seed);
+        genLayerRiverMix.func_75905_a(seed);
         genLayerVoronoi.func_75905_a(seed);
         
         // Callers index this array; the sampler uses only element 1, and elements 0 and 2 are the
         // same layer.
-        return new GenLayer[] { genLayerNoise, genLayerVoronoi, genLayerNoise };
+        return new GenLayer[] { genLayerRiverMix, genLayerVoronoi, genLayerRiverMix };
     }   
 }
