@@ -259,7 +259,7 @@ public class RiverHeightSampler implements NoiseHeightSampler {
 
         for (int x = -blendRange; x <= blendRange; ++x) {
             for (int y = -blendRange; y <= blendRange; ++y) {
-                float weight = 10.0F / MathHelper.func_76129_c((float)(x * x + y * y) + 0.2F);
+                float weight = 10.0F / MathHelper.func_76129_c(x * x + y * y + 0.2F);
                 blendWeights[x + blendRange + (y + blendRange) * blendLength] = weight;
             }
         }
